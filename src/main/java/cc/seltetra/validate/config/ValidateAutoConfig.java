@@ -7,10 +7,10 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.EnableAspectJAutoProxy;
 
 /**
- * EnableValidate 引入的配置: 开启AOP代理并注册参数校验切面
+ * EnableValidate 引入的配置: 开启AOP代理并注册参数校验切面; 用类代理, 使切面读到实现类方法上的参数标注
  */
 @Configuration
-@EnableAspectJAutoProxy
+@EnableAspectJAutoProxy(proxyTargetClass = true)
 public class ValidateAutoConfig {
 
     @Bean

@@ -49,9 +49,14 @@ class ParamVerifyAspectTest {
         List<String> values = List.of("1");
     }
 
-    static class Service {
+    interface Checked {
+        void all(String price, Item item, List<String> tags);
+    }
+
+    // A bean behind an interface must still be proxied by class, so that its own annotations are read
+    static class Service implements Checked {
         @ParamVerify
-        void all(@ParamType("number") String price, Item item, List<String> tags) {
+        public void all(@ParamType("number") String price, Item item, List<String> tags) {
         }
 
         @ParamVerify(type = VerifyType.INCLUDE, value = {"price", "amount", "named"})
