@@ -2,9 +2,10 @@ package cc.seltetra.validate.verify;
 
 import cc.seltetra.validate.annotation.ParamType;
 
+import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
+import java.lang.reflect.Parameter;
 
 import org.aspectj.lang.reflect.MethodSignature;
 
@@ -40,11 +41,12 @@ public class AllParamVerify extends BaseParamVerify {
     @Override
     public void doVerify(Object[] params, MethodSignature method, String[] include) throws IllegalAccessException {
         String[] names = method.getParameterNames();
-        Method target = method.getMethod();
+        Parameter[] parameters = method.getMethod().getParameters();
+        Annotation[][] annotations = method.getMethod().getParameterAnnotations();
         for (int i = 0; i < params.length; i++) {
-            boolean paramChecked = isChecked(target.getParameters()[i], names[i], include);
-            if (isBasicType(target.getParameterTypes()[i].getTypeName())) {
-                if (paramChecked) checkParamType(target.getParameterAnnotations(), i, params[i], names[i]);
+            boolean paramChecked = isChecked(parameters[i], names[i], include);
+            if (isBasicType(parameters[i].getType().getTypeName())) {
+                if (paramChecked) checkParamType(annotations, i, params[i], names[i]);
             } else if (!isEmpty(params[i])) {
                 for (Field field : params[i].getClass().getDeclaredFields()) {
                     if (!field.isAnnotationPresent(ParamType.class) || !isFieldChecked(paramChecked, field, include)) continue;
