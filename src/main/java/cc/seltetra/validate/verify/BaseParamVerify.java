@@ -96,11 +96,11 @@ public abstract class BaseParamVerify {
         //check annotation
         for (int j = 0; j < paramAnnotations[index].length; j++) {
 
-            Annotation jannotation = paramAnnotations[index][j];
+            Annotation annotation = paramAnnotations[index][j];
 
-            if (jannotation.annotationType() == ParamType.class) {
+            if (annotation.annotationType() == ParamType.class) {
 
-                checkParamType((ParamType) jannotation, paramName, param);
+                checkParamType((ParamType) annotation, paramName, param);
                 // Only the first ParamType on the parameter is applied.
                 break;
             }
