@@ -29,13 +29,13 @@ public abstract class BaseParamVerify {
      * 数组是否包含指定元素
      *
      * @param item   元素
-     * @param object 数组
+     * @param array  数组
      * @return 是否包含
      */
-    protected boolean isItemInArray(Object item, Object[] object) {
-        for (int i = 0; i < object.length; i++) {
+    protected boolean isItemInArray(Object item, Object[] array) {
+        for (int i = 0; i < array.length; i++) {
             // item must not be null here, or equals throws NullPointerException.
-            if (item.equals(object[i]))
+            if (item.equals(array[i]))
                 return true;
         }
         return false;
