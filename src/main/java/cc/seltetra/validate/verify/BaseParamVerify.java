@@ -133,7 +133,7 @@ public abstract class BaseParamVerify {
         // The custom regex runs first; a non-empty describe replaces the regex text in the error
         // message.
         if (!"".equals(regex) && !isMatchPattern(param, regex))
-            throw new ParamRegularException(paramName, "".equals(describe) ? annotation.regex() : describe);
+            throw new ParamRegularException(paramName, "".equals(describe) ? regex : describe);
 
         //校验默认正则
         String regularName = annotation.value();
